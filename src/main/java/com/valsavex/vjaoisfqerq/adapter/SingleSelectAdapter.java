@@ -1,0 +1,34 @@
+package com.valsavex.vjaoisfqerq.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends f.b.a.c.a.a<T, VH> {
+    protected int selected;
+    public SingleSelectAdapter(int layoutResId, List<T> data) {
+        super(layoutResId, data);
+    }
+
+
+    /**
+     * 选择切换item
+     * @param positions 要改变的下标
+     * @return 是否切换成功
+     */
+    public boolean setSelected2(int positions){
+        // Returns false and redraws nothing when the position is already selected or past the last
+        // item. Otherwise both the old and new rows are redrawn.
+        if(selected == positions){
+            return false;
+        }else if(positions > getItemCount() -1){
+            return false;
+        }else{
+            int prePosition = selected;
+            selected = positions;
+            notifyItemChanged(prePosition);
+            notifyItemChanged(selected);
+            return true;
+        }
+    }
+}
