@@ -10,7 +10,7 @@ import com.valsavex.vjaoisfqerq.ad.AdConfig;
 import com.valsavex.vjaoisfqerq.util.Bootstrap;
 import com.valsavex.vjaoisfqerq.util.DataLoader;
 
-import d.n.a;
+import androidx.multidex.MultiDex;
 
 import org.litepal.LitePal;
 
@@ -26,7 +26,7 @@ public class App extends Application {
         // instance is assigned before the loaders run, so DataLoader and later getInstance()
         // callers see this Application; getInstance() returns null before onCreate.
         super.attachBaseContext(base);
-        a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -13,11 +13,11 @@ import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.ad.AdActivity;
 
 public class FeedbackActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.et_problem)
     EditText et_problem;
-    @BindView
+    @BindView(R.id.et_tel)
     EditText et_tel;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     /**

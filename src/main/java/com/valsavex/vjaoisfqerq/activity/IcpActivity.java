@@ -14,10 +14,10 @@ import com.valsavex.vjaoisfqerq.ad.AdActivity;
 import com.valsavex.vjaoisfqerq.view.ProgressWebView;
 
 public class IcpActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
     private WebSettings webSettings;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
 
@@ -93,9 +93,7 @@ public class IcpActivity extends AdActivity {
 
     @Override
     protected void handleBack() {
-        // super.handleBack() runs first. After it, back steps through the page history and
-        // finishes only when none is left.
-        super.handleBack();
+        // Back steps through the page history and finishes only when none is left.
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         }else{

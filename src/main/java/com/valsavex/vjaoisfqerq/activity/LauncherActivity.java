@@ -45,7 +45,7 @@ import k.f.i.RequestBuilder;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     /**
      * The counter is shared by both fetch methods and starts at 1. onError retries while it is 2

@@ -13,4 +13,9 @@ public class LauncherActivity_ViewBinding implements Unbinder {
     // The layout must contain splash_container as a FrameLayout, or binding throws.
     target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+
+  }
 }

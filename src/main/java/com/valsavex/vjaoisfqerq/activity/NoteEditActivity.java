@@ -184,20 +184,20 @@ public class NoteEditActivity extends AdActivity {
         // strings.
         et_hs.setInputType(InputType.TYPE_CLASS_NUMBER);
         et_jg.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        topBar.r("开始记录咖啡");
+        topBar.setTitle("开始记录咖啡");
         
         // 设置左侧箭头作为返回按钮
-        topBar.h().setOnClickListener(v -> onBackClicked(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
         
         // 设置右侧"保存"按钮（用于保存笔记）
-        Button btnSave = topBar.q("保存", R.id.top_bar_right_text);
+        Button btnSave = topBar.addRightTextButton("保存", R.id.top_bar_right_text);
         btnSave.setOnClickListener(v -> onSaveClicked(v));
 
         // 获取传递过来的编辑模型
         editingLog = (Log1Model) getIntent().getSerializableExtra("model");
         if (editingLog != null) {
             // 编辑模式：预填充现有内容
-            topBar.r("修改");
+            topBar.setTitle("修改");
             et_title.setText(editingLog.getTitle());
             et_hs.setText(editingLog.getContent());
             et_jg.setText(editingLog.getJg());

@@ -27,4 +27,9 @@ public class NoteEditActivity_ViewBinding implements Unbinder {
         target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", ImageView.class);
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+
+    }
 }

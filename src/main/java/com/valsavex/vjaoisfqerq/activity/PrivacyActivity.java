@@ -10,15 +10,17 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.base.BaseActivity;
 import com.valsavex.vjaoisfqerq.entity.ChannelIdConfig;
 import com.valsavex.vjaoisfqerq.entity.PolicyInfoModel;
 
-import k.f.i.o;
-import k.f.i.q;
+import g.a.a.g.ResultCallback;
+
+import k.f.i.ApiRequest;
+import k.f.i.RequestBuilder;
 
 /**
  * Shows the privacy policy or the user agreement from a remote page. On failure it falls back to a
@@ -40,14 +42,14 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
         
-        o request = o.n("api/getPolicyInfo");
-        request.d("umengid", "com.valsavex.ciausdqedsxxas");
-        request.d("channelId", ChannelIdConfig.getValue());
+        ApiRequest request = ApiRequest.create("api/getPolicyInfo");
+        request.addParam("umengid", "com.valsavex.ciausdqedsxxas");
+        request.addParam("channelId", ChannelIdConfig.getValue());
 
-        f_2<PolicyInfoModel> observable = (f_2<PolicyInfoModel>) ((q) request).b(PolicyInfoModel.class).g(h_2.c(this));
-        observable.a(new g.a.a.g.a<PolicyInfoModel>() {
+        ObservableLife<PolicyInfoModel> observable = (ObservableLife<PolicyInfoModel>) ((RequestBuilder) request).parse(PolicyInfoModel.class).bind(RxLife.of(this));
+        observable.subscribe(new ResultCallback<PolicyInfoModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 System.out.println("onComplete");
                 // hideLoading is called in every callback, so the indicator is dismissed whatever
                 // the outcome.
@@ -55,14 +57,14 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void k(Throwable e) {
+            public void onError(Throwable e) {
                 hideLoading();
                 System.out.println("onError: " + e.getMessage());
                 webView.loadUrl("file:///android_asset/privacy_policy.html");
             }
 
             @Override
-            public void m(PolicyInfoModel policyInfoModel) {
+            public void onSuccess(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 hideLoading();
                 if (policyInfoModel.getCode() == 200){
@@ -80,29 +82,29 @@ public class PrivacyActivity extends BaseActivity {
     private void loadUserAgreement() {
         showLoading("加载中...");
         
-        o request = o.n("api/getPolicyInfo");
+        ApiRequest request = ApiRequest.create("api/getPolicyInfo");
         // Same request as the privacy policy. It differs only in the umengid value, which has a
         // ".UserRule" suffix, and in the fallback asset.
-        request.d("umengid", "com.valsavex.ciausdqedsxxas.UserRule");
-        request.d("channelId", ChannelIdConfig.getValue());
+        request.addParam("umengid", "com.valsavex.ciausdqedsxxas.UserRule");
+        request.addParam("channelId", ChannelIdConfig.getValue());
 
-        f_2<PolicyInfoModel> observable = (f_2<PolicyInfoModel>) ((q) request).b(PolicyInfoModel.class).g(h_2.c(this));
-        observable.a(new g.a.a.g.a<PolicyInfoModel>() {
+        ObservableLife<PolicyInfoModel> observable = (ObservableLife<PolicyInfoModel>) ((RequestBuilder) request).parse(PolicyInfoModel.class).bind(RxLife.of(this));
+        observable.subscribe(new ResultCallback<PolicyInfoModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 System.out.println("onComplete");
                 hideLoading();
             }
 
             @Override
-            public void k(Throwable e) {
+            public void onError(Throwable e) {
                 hideLoading();
                 System.out.println("onError: " + e.getMessage());
                 webView.loadUrl("file:///android_asset/user_agreement.html");
             }
 
             @Override
-            public void m(PolicyInfoModel policyInfoModel) {
+            public void onSuccess(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 hideLoading();
                 if (policyInfoModel.getCode() == 200){
@@ -164,14 +166,14 @@ public class PrivacyActivity extends BaseActivity {
         // The client is set before loading starts, so the first page to finish also gets the
         // substitutions.
         if (type == 0) {
-            topBar.r("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.r("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
         
-        topBar.h().setOnClickListener(v -> onBackClicked(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
     }
 
 }

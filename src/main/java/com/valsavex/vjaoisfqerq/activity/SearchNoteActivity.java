@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.ad.AdActivity;
@@ -43,8 +44,8 @@ public class SearchNoteActivity extends AdActivity {
     /**
      * A non-null record makes NoteEditActivity open in edit mode for that record.
      */
-    private void onItemClicked(f.b.a.c.a.a adapter, View view, int position) {
-        selectedLog = this.adapter.x(position);
+    private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
+        selectedLog = this.adapter.getItem(position);
         // 跳转到编辑页面 (模式判断将在 NoteEditActivity 中进行)
         NoteEditActivity.start(mActivity, selectedLog);
     }
@@ -66,12 +67,12 @@ public class SearchNoteActivity extends AdActivity {
         }
         
         // 更新适配器数据并刷新列表显示
-        adapter.O(results);
+        adapter.setList(results);
         
         // 更新标题显示搜索结果数量
         if (results != null) {
             // The count is appended, e.g. keyword "latte" with 3 hits gives: 搜索 "latte" 的结果 (3).
-            topBar.r("搜索 \"" + keyword + "\" 的结果 (" + results.size() + ")");
+            topBar.setTitle("搜索 \"" + keyword + "\" 的结果 (" + results.size() + ")");
         }
     }
 
@@ -92,21 +93,21 @@ public class SearchNoteActivity extends AdActivity {
     @Override
     protected void initView() {
         // 设置左侧箭头作为返回按钮
-        topBar.h().setOnClickListener(v -> onBackClicked(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
         
         keyword = getIntent().getStringExtra("title");
         if (keyword != null && !keyword.isEmpty()) {
-            topBar.r("搜索 \"" + keyword + "\" 的结果");
+            topBar.setTitle("搜索 \"" + keyword + "\" 的结果");
         } else {
-            topBar.r("搜索结果");
+            topBar.setTitle("搜索结果");
         }
 
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new NoteAdapter();
         rv.setAdapter(adapter);
-        adapter.S(this::onItemClicked);
+        adapter.setOnItemClickListener(this::onItemClicked);
         // 设置空数据布局
-        adapter.L(R.layout.empty_layout);
+        adapter.setEmptyView(R.layout.empty_layout);
 
         loadNotes();
     }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.entity.DataModel;
@@ -15,17 +17,17 @@ import com.valsavex.vjaoisfqerq.entity.DataModel;
  * Shows data.img in R.id.img through Glide and data.title in the title view. The title id comes
  * from com.youth.banner.R, so item_image must use that id.
  */
-public class ImageAdapter extends f.b.a.c.a.a<DataModel, BaseViewHolder> implements f.b.a.c.a.f.d_2 {
+public class ImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> implements LoadMoreModule {
 
     public ImageAdapter() {
         super(R.layout.item_image);
     }
 
     @Override
-    protected void h(@NonNull BaseViewHolder holder, DataModel data) {
+    protected void convert(@NonNull BaseViewHolder holder, DataModel data) {
         ImageView imageView = holder.findView(R.id.img);
-        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(o()).load(data.img)
-                .U(R.mipmap.ic_empty);
+        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(getContext()).load(data.img)
+                .placeholder(R.mipmap.ic_empty);
         builder.into(imageView);
         holder.setText(com.youth.banner.R.id.title, data.title);
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.entity.Log1Model;
@@ -17,7 +18,7 @@ import java.util.Date;
 /**
  * Binds a Log1Model to item_note: image, volume, title, remark text, price and month-day date.
  */
-public class NoteAdapter extends f.b.a.c.a.a<Log1Model, BaseViewHolder> {
+public class NoteAdapter extends BaseQuickAdapter<Log1Model, BaseViewHolder> {
 
     SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd");
     SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
@@ -30,10 +31,10 @@ public class NoteAdapter extends f.b.a.c.a.a<Log1Model, BaseViewHolder> {
     }
 
     @Override
-    protected void h(@NonNull BaseViewHolder holder, Log1Model data) {
+    protected void convert(@NonNull BaseViewHolder holder, Log1Model data) {
         ImageView imageView = (ImageView) holder.getView(R.id.img);
-        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(o()).load(data.getImg())
-                .U(R.mipmap.ic_empty);
+        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(getContext()).load(data.getImg())
+                .placeholder(R.mipmap.ic_empty);
         builder.into(imageView);
         // content is shown as a volume, e.g. 250 gives "250ml".
         holder.setText(R.id.tv_hs, data.getContent()+"ml");

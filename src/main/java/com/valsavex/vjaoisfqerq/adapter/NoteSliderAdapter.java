@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.entity.Log1Model;
@@ -20,7 +21,7 @@ import java.util.Date;
  * Like NoteAdapter, plus a seek bar per row whose value on release is passed to an
  * OnDrawChangeListener. Nothing is reported while listener is null.
  */
-public class NoteSliderAdapter extends f.b.a.c.a.a<Log1Model, BaseViewHolder> {
+public class NoteSliderAdapter extends BaseQuickAdapter<Log1Model, BaseViewHolder> {
 
     /**
      * Month and day only, e.g. "03-07".
@@ -33,10 +34,10 @@ public class NoteSliderAdapter extends f.b.a.c.a.a<Log1Model, BaseViewHolder> {
     }
 
     @Override
-    protected void h(@NonNull BaseViewHolder holder, Log1Model data) {
+    protected void convert(@NonNull BaseViewHolder holder, Log1Model data) {
         ImageView imageView = (ImageView) holder.getView(R.id.img);
-        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(o()).load(data.getImg())
-                .U(R.mipmap.ic_empty);
+        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(getContext()).load(data.getImg())
+                .placeholder(R.mipmap.ic_empty);
         builder.into(imageView);
         holder.setText(R.id.tv_hs, data.getContent()+"ml");
         holder.setText(R.id.tv_title, data.getTitle());

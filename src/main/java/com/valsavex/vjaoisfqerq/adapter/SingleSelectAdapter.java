@@ -1,10 +1,11 @@
 package com.valsavex.vjaoisfqerq.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends f.b.a.c.a.a<T, VH> {
+public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
     protected int selected;
     public SingleSelectAdapter(int layoutResId, List<T> data) {
         super(layoutResId, data);

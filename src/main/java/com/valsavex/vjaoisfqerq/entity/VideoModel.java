@@ -2,8 +2,8 @@ package com.valsavex.vjaoisfqerq.entity;
 
 import android.content.Context;
 
-import f.c.d.f_2;
-import f.c.d.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,9 +47,9 @@ public class VideoModel {
 
     public static List<VideoModel> arrayJson(String json) {
 
-        Type listType = new a<ArrayList<VideoModel>>() {
+        Type listType = new TypeToken<ArrayList<VideoModel>>() {
         }.getType();
-        return  (List<VideoModel>) new f_2().i(json, listType);
+        return  (List<VideoModel>) new Gson().fromJson(json, listType);
     }
 
     /**

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.adapter.NoteSliderAdapter;
 import com.valsavex.vjaoisfqerq.ad.AdFragment;
 import com.valsavex.vjaoisfqerq.entity.Log1Model;
 
-import f.b.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Date;
 import java.util.List;
@@ -31,22 +31,22 @@ import org.litepal.LitePal;
  */
 public class ArticleFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
     
-    @BindView
+    @BindView(R.id.zbs)
     TextView totalCount;
     
-    @BindView
+    @BindView(R.id.pjts)
     TextView avgDays;
     
-    @BindView
+    @BindView(R.id.zhf)
     TextView totalAmount;
     
-    @BindView
+    @BindView(R.id.mtje)
     TextView avgAmount;
     
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     
     private NoteSliderAdapter adapter;
@@ -67,30 +67,30 @@ public class ArticleFragment extends AdFragment {
         rv.setAdapter(adapter);
         
         // 设置长按删除
-        adapter.U((quickAdapter, view, position) -> onItemLongClick(quickAdapter, view, position));
+        adapter.setOnItemLongClickListener((quickAdapter, view, position) -> onItemLongClick(quickAdapter, view, position));
         
         // 设置空布局
-        adapter.L(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
         
         reloadData();
     }
 
-    private boolean onItemLongClick(a quickAdapter, View v, int position) {
-        b.b_2 dialog = new b.b_2(activity);
-        dialog.A("是否删除这该条记录吗？");
-        dialog.c("否", (dialog1, i) -> dialog1.dismiss());
+    private boolean onItemLongClick(BaseQuickAdapter quickAdapter, View v, int position) {
+        QMUIDialog.MessageDialogBuilder dialog = new QMUIDialog.MessageDialogBuilder(activity);
+        dialog.setMessage("是否删除这该条记录吗？");
+        dialog.addAction("否", (dialog1, i) -> dialog1.dismiss());
         // Only the second button deletes. The position is captured when the long press happens.
-        dialog.b(0, "是", 2, (dialog1, i) -> deleteRecord(position, dialog1, i));
-        dialog.u();
+        dialog.addAction(0, "是", 2, (dialog1, i) -> deleteRecord(position, dialog1, i));
+        dialog.show();
         return true;
     }
 
-    private void deleteRecord(int position, b dialog, int index) {
+    private void deleteRecord(int position, QMUIDialog dialog, int index) {
         // The id must be read before the row at this position is removed, because afterwards the
         // index points at another record. reloadData then re-queries, so the list and the stats
         // match the table.
-        LitePal.delete(Log1Model.class, adapter.x(position).getId());
-        adapter.K(position);
+        LitePal.delete(Log1Model.class, adapter.getItem(position).getId());
+        adapter.removeAt(position);
         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
         reloadData();
@@ -100,7 +100,7 @@ public class ArticleFragment extends AdFragment {
         // Newest id first for display. updateAverages queries again in date order, because id
         // order need not follow dates.
         records = LitePal.order("id desc").find(Log1Model.class);
-        adapter.O(records);
+        adapter.setList(records);
         updateStats();
     }
 

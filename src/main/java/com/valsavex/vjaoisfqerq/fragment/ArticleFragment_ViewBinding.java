@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valsavex.ciausdqedsxxas.R;
 
@@ -18,13 +18,17 @@ import com.valsavex.ciausdqedsxxas.R;
 public class ArticleFragment_ViewBinding implements Unbinder {
 
     public ArticleFragment_ViewBinding(ArticleFragment articleFragment, View view) {
-        articleFragment.flFeed = c_2.c(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        articleFragment.totalCount = c_2.c(view, R.id.zbs, "field 'zbs'", TextView.class);
-        articleFragment.avgDays = c_2.c(view, R.id.pjts, "field 'pjts'", TextView.class);
-        articleFragment.totalAmount = c_2.c(view, R.id.zhf, "field 'zhf'", TextView.class);
-        articleFragment.avgAmount = c_2.c(view, R.id.mtje, "field 'mtje'", TextView.class);
-        articleFragment.rv = c_2.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        articleFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        articleFragment.totalCount = Utils.findRequiredViewAsType(view, R.id.zbs, "field 'zbs'", TextView.class);
+        articleFragment.avgDays = Utils.findRequiredViewAsType(view, R.id.pjts, "field 'pjts'", TextView.class);
+        articleFragment.totalAmount = Utils.findRequiredViewAsType(view, R.id.zhf, "field 'zhf'", TextView.class);
+        articleFragment.avgAmount = Utils.findRequiredViewAsType(view, R.id.mtje, "field 'mtje'", TextView.class);
+        articleFragment.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
 
     }
 
+    @Override
+    public void unbind() {
+
+    }
 }

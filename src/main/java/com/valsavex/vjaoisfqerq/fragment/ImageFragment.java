@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.adapter.CheckTypeAdapter;
 import com.valsavex.vjaoisfqerq.adapter.ImageAdapter;
 import com.valsavex.vjaoisfqerq.ad.AdFragment;
-import com.valsavex.vjaoisfqerq.data.DataLoader;
+import com.valsavex.vjaoisfqerq.util.DataLoader;
 import com.valsavex.vjaoisfqerq.entity.CheckTypeModel;
 import com.valsavex.vjaoisfqerq.entity.DataModel;
 
@@ -29,12 +30,12 @@ import java.util.concurrent.Executors;
  */
 public class ImageFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
     /**
      * Used for the first load, before any type is clicked.
@@ -59,26 +60,26 @@ public class ImageFragment extends AdFragment {
         checkList.setLayoutManager(new LinearLayoutManager(context));
         checkTypeAdapter = new CheckTypeAdapter(CheckTypeModel.getMemeType());
         checkList.setAdapter(checkTypeAdapter);
-        checkTypeAdapter.S((quickAdapter, view, position) -> onCheckTypeClick(quickAdapter, view, position));
+        checkTypeAdapter.setOnItemClickListener((quickAdapter, view, position) -> onCheckTypeClick(quickAdapter, view, position));
         
         // 设置图片列表
         rv.setLayoutManager(new LinearLayoutManager(activity));
         imageAdapter = new ImageAdapter();
         rv.setAdapter(imageAdapter);
-        imageAdapter.S((quickAdapter, view, position) -> onImageClick(quickAdapter, view, position));
+        imageAdapter.setOnItemClickListener((quickAdapter, view, position) -> onImageClick(quickAdapter, view, position));
         
         // 加载默认类型的数据
         loadDataAsync();
     }
 
-    private void onCheckTypeClick(f.b.a.c.a.a quickAdapter, View view, int position) {
-        checkTypeAdapter.setCheckedPosition(position);
-        currentType = ((CheckTypeModel) checkTypeAdapter.x(position)).type;
+    private void onCheckTypeClick(BaseQuickAdapter quickAdapter, View view, int position) {
+        checkTypeAdapter.setSelected2(position);
+        currentType = ((CheckTypeModel) checkTypeAdapter.getItem(position)).type;
         loadDataAsync();
     }
 
-    private void onImageClick(f.b.a.c.a.a quickAdapter, View view, int position) {
-        selectedData = imageAdapter.x(position);
+    private void onImageClick(BaseQuickAdapter quickAdapter, View view, int position) {
+        selectedData = imageAdapter.getItem(position);
         showAd();
     }
 
@@ -89,7 +90,7 @@ public class ImageFragment extends AdFragment {
     }
 
     private void updateImageList() {
-        imageAdapter.O(dataList);
+        imageAdapter.setList(dataList);
     }
 
     private void loadDataAsync() {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valsavex.ciausdqedsxxas.R;
 
@@ -16,8 +16,13 @@ import com.valsavex.ciausdqedsxxas.R;
  */
 public class ImageFragment_ViewBinding implements Unbinder {
     public ImageFragment_ViewBinding(ImageFragment imageFragment, View view) {
-        imageFragment.rv = c_2.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
-        imageFragment.checkList = c_2.c(view, R.id.checkList, "field 'checkList'", RecyclerView.class);
-        imageFragment.flFeed = c_2.c(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        imageFragment.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        imageFragment.checkList = Utils.findRequiredViewAsType(view, R.id.checkList, "field 'checkList'", RecyclerView.class);
+        imageFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+
     }
 }

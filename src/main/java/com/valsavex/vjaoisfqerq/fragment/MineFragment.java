@@ -14,16 +14,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.activity.IcpActivity;
 import com.valsavex.vjaoisfqerq.activity.PrivacyActivity;
 import com.valsavex.vjaoisfqerq.ad.AdFragment;
 import com.valsavex.vjaoisfqerq.ad.AdPrefs;
 
-import f.f.a.p.e_2;
-import f.f.a.p.n;
+import com.qmuiteam.qmui.util.QMUIDirection;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 /**
  * 个人中心
@@ -31,14 +31,14 @@ import f.f.a.p.n;
 
 public class MineFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
-    @BindView
+    @BindView(R.id.cl_advice)
     ConstraintLayout clAdvice;
-    @BindView
+    @BindView(R.id.et_des)
     EditText etDes;
 
     @Override
@@ -48,7 +48,7 @@ public class MineFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.r("我的").setTextColor(Color.BLACK);
+        topBar.setTitle("我的").setTextColor(Color.BLACK);
         // The icon follows the stored setting each time the view is built.
         qib_user_notice.setImageResource(AdPrefs.isPersonalizedAdEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
     }
@@ -89,31 +89,31 @@ public class MineFragment extends AdFragment {
                 }
                 break;
             case R.id.qib_submit:
-                b.b_2 adviceDialog;
-                c_2.b listener;
+                QMUIDialog.MessageDialogBuilder adviceDialog;
+                QMUIDialogAction.ActionListener listener;
                 // The text is trimmed, so input of only spaces counts as empty and the form stays
                 // open.
                 String des = etDes.getText().toString().trim();
                 if (des.isEmpty()) {
-                    adviceDialog = new b.b_2(activity);
-                    adviceDialog.A("请多写几个字呗~");
+                    adviceDialog = new QMUIDialog.MessageDialogBuilder(activity);
+                    adviceDialog.setMessage("请多写几个字呗~");
                     listener = (dialog, i) -> dialog.dismiss();
                 } else {
-                    adviceDialog = new b.b_2(activity);
-                    adviceDialog.A("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
+                    adviceDialog = new QMUIDialog.MessageDialogBuilder(activity);
+                    adviceDialog.setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
                     // Only non-empty text closes and clears the form, and only after the dialog is
                     // confirmed.
                     listener = (dialog, i) -> onAdviceConfirmed(dialog, i);
 
 
                 }
-                adviceDialog.c("确定", listener);
-                adviceDialog.u();
+                adviceDialog.addAction("确定", listener);
+                adviceDialog.show();
                 break;
         }
     }
     
-    private void onAdviceConfirmed(b adviceDialog, int index) {
+    private void onAdviceConfirmed(QMUIDialog adviceDialog, int index) {
         hideAdvice(clAdvice);
         etDes.setText("");
         adviceDialog.dismiss();
@@ -121,7 +121,7 @@ public class MineFragment extends AdFragment {
 
     private void showAdvice(View moreView) {
         // setVisibility runs only when this animation ends. hideAdvice sets no visibility itself.
-        n.i(moreView, 500, new Animation.AnimationListener() {
+        QMUIViewHelper.slideIn(moreView, 500, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -136,11 +136,11 @@ public class MineFragment extends AdFragment {
             public void onAnimationRepeat(Animation animation) {
 
             }
-        }, true, e_2.BOTTOM_TO_TOP);
+        }, true, QMUIDirection.BOTTOM_TO_TOP);
     }
 
     private void hideAdvice(View moreView) {
-        n.j(moreView, 200, new Animation.AnimationListener() {
+        QMUIViewHelper.slideOut(moreView, 200, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -155,6 +155,6 @@ public class MineFragment extends AdFragment {
             public void onAnimationRepeat(Animation animation) {
 
             }
-        }, true, e_2.TOP_TO_BOTTOM);
+        }, true, QMUIDirection.TOP_TO_BOTTOM);
     }
 }

@@ -22,7 +22,7 @@ import com.valsavex.vjaoisfqerq.activity.SearchNoteActivity;
 import com.valsavex.vjaoisfqerq.ad.AdFragment;
 import com.valsavex.vjaoisfqerq.entity.Log1Model;
 
-import f.b.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class NoteFragment extends AdFragment {
     protected int getLayoutId() { return R.layout.fragment_note; }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The click handlers only record what to open and then show an ad. handlePendingAction
         // does the opening the next time the fragment is shown.
         qibAdd.setOnClickListener(view -> onAddClick(view));
@@ -64,9 +64,9 @@ public class NoteFragment extends AdFragment {
         adapter = new NoteAdapter();
         list1.setAdapter(adapter);
 
-        adapter.S((baseQuickAdapter, view, i) -> onNoteClick(baseQuickAdapter, view, i));
-        adapter.U((baseQuickAdapter, view, i) -> onNoteLongClick(baseQuickAdapter, view, i));
-        adapter.L(R.layout.empty_view);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onNoteClick(baseQuickAdapter, view, i));
+        adapter.setOnItemLongClickListener((baseQuickAdapter, view, i) -> onNoteLongClick(baseQuickAdapter, view, i));
+        adapter.setEmptyView(R.layout.empty_view);
         // This fills the list once at setup. onResume reloads it again whenever the fragment
         // resumes.
         refreshList();
@@ -88,13 +88,13 @@ public class NoteFragment extends AdFragment {
         showSearchDialog();
     }
 
-    private void onNoteClick(a baseQuickAdapter, View view, int i) {
+    private void onNoteClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // This keeps the clicked note so it can be opened for editing after the ad.
-        pendingEditLog = adapter.x(i);
+        pendingEditLog = adapter.getItem(i);
         showAd();
     }
 
-    private boolean onNoteLongClick(a baseQuickAdapter, View view, final int i) {
+    private boolean onNoteLongClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
         builder.setMessage("是否删除这该条记录吗？");
         builder.addAction("否", (dialog, index) -> dialog.dismiss());
@@ -107,8 +107,8 @@ public class NoteFragment extends AdFragment {
     private void deleteNote(int i, QMUIDialog dialog, int index) {
         // This deletes the row from the database by its id. refreshList then reloads the list from
         // the database, so the screen matches what is stored.
-        LitePal.delete(Log1Model.class, adapter.x(i).getId());
-        adapter.K(i);
+        LitePal.delete(Log1Model.class, adapter.getItem(i).getId());
+        adapter.removeAt(i);
         Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
         refreshList();
@@ -154,7 +154,7 @@ public class NoteFragment extends AdFragment {
     private void refreshList() {
         // Notes are listed newest first, in descending id order.
         notes = LitePal.order("id desc").find(Log1Model.class);
-        adapter.O(notes);
+        adapter.setList(notes);
         if (sz != null) {
             // A null result counts as zero notes.
             int n = notes == null ? 0 : notes.size();

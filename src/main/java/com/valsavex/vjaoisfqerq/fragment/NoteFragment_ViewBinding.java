@@ -27,4 +27,9 @@ public class NoteFragment_ViewBinding implements Unbinder {
         noteFragment.qibSearch = Utils.findRequiredViewAsType(view, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
         noteFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+
+    }
 }

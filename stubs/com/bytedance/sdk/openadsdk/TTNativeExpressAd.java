@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Pangle ad SDK, which no registry here serves: it initialises and has no ad to
+ * give; every load reports that through the listener it is given.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.view.View;
+
+public interface TTNativeExpressAd {
+
+    View getExpressAdView();
+
+    void render();
+
+    void setSlideIntervalTime(int millis);
+
+    void showInteractionExpressAd(Activity activity);
+}

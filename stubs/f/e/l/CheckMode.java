@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the necer calendar widget, which no registry here serves (see
+ * com.necer.calendar.BaseCalendar).
+ */
+package f.e.l;
+
+public enum CheckMode {
+    SINGLE_DEFAULT_UNCHECKED,
+    /** Today starts checked. */
+    SINGLE_DEFAULT_CHECKED
+}
