@@ -13,7 +13,7 @@ for aar in $out/aar/*.aar; do
     dir=$out/aar-x/$(basename "$aar" .aar)
     unzip -qqo "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
-        unzip -qqo "$dir/classes.jar" -d $out/classes -x 'META-INF/*'
+        unzip -qqo "$dir/classes.jar" -d $out/classes
     fi
     # material's res does not link with aapt v1; its classes are enough
     case "$dir" in */material-*) continue ;; esac
