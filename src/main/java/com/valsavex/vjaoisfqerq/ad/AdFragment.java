@@ -2,7 +2,6 @@ package com.valsavex.vjaoisfqerq.ad;
 
 import android.widget.FrameLayout;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.valsavex.vjaoisfqerq.base.BaseFragment;
@@ -28,11 +27,7 @@ public abstract class AdFragment extends BaseFragment {
             onFragmentShown();
             return;
         }
-        AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.getCodeId())
-                .setExpressViewAcceptedSize(AdScreenUtils.getWidthDp(activity), 0)
-                .build();
-        AdPrefs.getAdManager().createAdNative(activity).loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        AdPrefs.getAdManager().createAdNative(activity).loadInteractionExpressAd(AdManager.expressSlot(activity), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 onFragmentShown();

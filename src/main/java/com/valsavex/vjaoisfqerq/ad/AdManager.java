@@ -33,13 +33,19 @@ public class AdManager {
         this.autoRefresh = autoRefresh;
     }
 
-    public void loadExpressAd(Activity activity, FrameLayout container) {
-        TTAdNative loader = adNative != null ? adNative : AdPrefs.getAdManager().createAdNative(activity);
-        AdSlot adSlot = new AdSlot.Builder()
+    /**
+     * An express ad as wide as the screen.
+     */
+    static AdSlot expressSlot(Activity activity) {
+        return new AdSlot.Builder()
                 .setCodeId(AdConfig.getCodeId())
                 .setExpressViewAcceptedSize(AdScreenUtils.getWidthDp(activity), 0)
                 .build();
-        loader.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+    }
+
+    public void loadExpressAd(Activity activity, FrameLayout container) {
+        TTAdNative loader = adNative != null ? adNative : AdPrefs.getAdManager().createAdNative(activity);
+        loader.loadBannerExpressAd(expressSlot(activity), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 container.removeAllViews();
