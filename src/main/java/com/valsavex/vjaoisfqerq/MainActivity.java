@@ -146,7 +146,7 @@ public class MainActivity extends AdActivity {
 
         private List<BaseFragment> items;
         public PagerAdapter(FragmentManager fm, List<BaseFragment> items) {
-            super(fm);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.items = items;
         }
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.activity.CalenderActivity;
 import com.valsavex.vjaoisfqerq.activity.NoteEditActivity;
@@ -111,6 +112,29 @@ public class RecordsTest {
         assertEquals("拿铁", stored().get(0).getTitle());
         assertEquals(1, stored().size());
         assertEquals("共喝了1杯咖啡", text(notes, R.id.sz));
+    }
+
+    @Test
+    public void aDeletionOnOneTabShowsOnTheOther() {
+        record("拿铁", "12", T0);
+        record("美式", "8", T0 + DAY);
+        record("摩卡", "7", T0 + 2 * DAY);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QMUITabSegment tabs = home.findViewById(R.id.tabs);
+        View notes = page(home, NoteFragment.class);
+        View stats = page(home, ArticleFragment.class);
+
+        tabs.selectTab(1);
+        longPressFirstRowAndConfirm(stats.findViewById(R.id.rv));
+        tabs.selectTab(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("共喝了2杯咖啡", text(notes, R.id.sz));
+        assertTrue(Screens.texts(notes.findViewById(R.id.list1)).startsWith("美式 | 250ml"));
+
+        longPressFirstRowAndConfirm(notes.findViewById(R.id.list1));
+        tabs.selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 12.00", text(stats, R.id.zbs) + " " + text(stats, R.id.zhf));
     }
 
     @Test
