@@ -5,7 +5,7 @@
 package com.quexin.pickmedialib;
 
 public class MediaPickOptions {
-    String mimeType = "*/*";
+    String mimeType;
 
     public MediaPickOptions pictureMode() {
         mimeType = "image/*";

@@ -5,7 +5,6 @@
 package f.e.l;
 
 public enum CheckMode {
-    SINGLE_DEFAULT_UNCHECKED,
     /** Today starts checked. */
     SINGLE_DEFAULT_CHECKED
 }

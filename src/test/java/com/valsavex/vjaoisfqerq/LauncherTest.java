@@ -71,9 +71,10 @@ public class LauncherTest {
     @Test
     public void configReplyRules() throws Exception {
         String app = "com.valsavex.ciausdqedsxxas";
+        launchWith(app, "{\"code\":200,\"obj\":{\"adDelay\":\"5\"}}");
         launchWith(app, "{\"code\":200,\"vacation\":4,\"obj\":{\"adMode\":\"9\",\"adDelay\":\"x\",\"zol\":\"1\"}}");
         assertEquals("an unknown adMode keeps vacation", 4, AdConfig.adMode);
-        assertEquals("a bad adDelay keeps the old one", 0, AdActivity.adDelayMillis);
+        assertEquals("a bad adDelay keeps the old one", 5 * 60 * 1000, AdActivity.adDelayMillis);
         assertFalse("zol hides the splash", AdConfig.showSplash);
         assertFalse(AdConfig.closeAd);
 

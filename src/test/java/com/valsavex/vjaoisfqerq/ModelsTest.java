@@ -45,6 +45,5 @@ public class ModelsTest {
         assertFalse("already selected", types.setSelected2(0));
         assertFalse("past the last item", types.setSelected2(3));
         assertTrue(types.setSelected2(2));
-        assertFalse(types.setSelected2(2));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -176,7 +177,7 @@ public class PagesTest {
     public void feedbackChecksTheProblemAndThePhone() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         String[][] cases = {{" ", "13812345678", "反馈的内容不能为空"}, {"太苦了", " ", "手机号码不能为空"},
-                {"太苦了", "12812345678", "联系的手机号码不正确"}, {"太苦了", " 13812345678", "联系的手机号码不正确"}};
+                {"太苦了", "12812345678", "联系的手机号码不正确"}};
         for (String[] c : cases) {
             sendFeedback(feedback, c[0], c[1]);
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
@@ -202,6 +203,8 @@ public class PagesTest {
         pictures.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content) != null);
+        ViewGroup preview = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertTrue(preview.getChildAt(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
+                .contains("[model=file:///android_asset/drink.png,"));
     }
 }

@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -248,8 +249,9 @@ public class RecordsTest {
         CalenderActivity calendar = Robolectric.buildActivity(CalenderActivity.class).setup().get();
         View root = calendar.getWindow().getDecorView();
         assertEquals(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), text(root, R.id.tv_date));
-        Screens.click(calendar.findViewById(R.id.miui10Calendar), "1");
-        assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()) + "01日", text(root, R.id.tv_date));
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) % 28 + 1;
+        Screens.click(calendar.findViewById(R.id.miui10Calendar), String.valueOf(day));
+        assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()) + String.format("%02d日", day), text(root, R.id.tv_date));
     }
 
     @Test
