@@ -225,6 +225,7 @@ public class LauncherActivity extends BaseActivity {
     private void showSplashAd() {
         //判断是否可以拉屏
         if (!AdPrefs.canShowSplash()) {
+            goToMain();
             return;
         }
         DisplayMetrics dm = new DisplayMetrics();

@@ -70,7 +70,7 @@ public class SearchNoteActivity extends AdActivity {
         adapter.setList(results);
         
         // 更新标题显示搜索结果数量
-        if (results != null) {
+        if (results != null && keyword != null && !keyword.isEmpty()) {
             // The count is appended, e.g. keyword "latte" with 3 hits gives: 搜索 "latte" 的结果 (3).
             topBar.setTitle("搜索 \"" + keyword + "\" 的结果 (" + results.size() + ")");
         }
@@ -113,10 +113,13 @@ public class SearchNoteActivity extends AdActivity {
     }
 
     /**
-     * The list is loaded only once, in initView, so returning from an edit does not reload it.
+     * After a result was opened, the list is loaded again, so an edit or a deletion shows here.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        if (selectedLog != null) {
+            loadNotes();
+        }
     }
 }

@@ -81,6 +81,10 @@ public class NoteSliderAdapter extends BaseQuickAdapter<Log1Model, BaseViewHolde
         });
     }
 
+    public void setOnDrawChangeListener(OnDrawChangeListener listener) {
+        this.listener = listener;
+    }
+
     public interface OnDrawChangeListener {
         void onDrawProgress(Log1Model model, int progress);
     }

@@ -83,7 +83,7 @@ public class ImageFragment extends AdFragment {
         showAd();
     }
 
-    private void loadData() {
+    private synchronized void loadData() {
         dataList = DataLoader.getByType(currentType);
         // loadData runs on a worker thread, so the adapter is updated only on the UI thread.
         activity.runOnUiThread(this::updateImageList);
