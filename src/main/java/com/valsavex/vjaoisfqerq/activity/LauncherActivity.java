@@ -19,7 +19,6 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -37,7 +36,6 @@ import g.a.a.g.ResultCallback;
 import java.util.Map;
 
 import k.f.i.ApiRequest;
-import k.f.i.RequestBuilder;
 
 /**
  * This is the entry screen. It fetches remote config, optionally starts analytics and ads, shows a
@@ -96,7 +94,7 @@ public class LauncherActivity extends BaseActivity {
         ApiRequest request = ApiRequest.create("api/queryConfigByKey");
         String key = AdConfig.getAppKey();
         request.addParam("key", key);
-        ((ObservableLife) ((RequestBuilder) request).parse(AdConfigModel.class).bind(RxLife.of(this))).subscribe(new ResultCallback<AdConfigModel>() {
+        request.parse(AdConfigModel.class).bind(RxLife.of(this)).subscribe(new ResultCallback<AdConfigModel>() {
             @Override
             public void onSuccess(AdConfigModel model) {
                 Log.i("广告TAG", "http--" + model.toString());
@@ -309,7 +307,7 @@ public class LauncherActivity extends BaseActivity {
         ApiRequest request = ApiRequest.create("api/queryConfigByKey");
         // The key is the fixed package string, not AdConfig.getAppKey().
         request.addParam("key", "com.valsavex.ciausdqedsxxas");
-        ((ObservableLife) ((RequestBuilder) request).parse(AdConfigModel.class).bind(RxLife.of(this))).subscribe(new ResultCallback<AdConfigModel>() {
+        request.parse(AdConfigModel.class).bind(RxLife.of(this)).subscribe(new ResultCallback<AdConfigModel>() {
 
             @Override
             public void onSuccess(AdConfigModel model) {

@@ -10,7 +10,6 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.base.BaseActivity;
@@ -20,7 +19,6 @@ import com.valsavex.vjaoisfqerq.entity.PolicyInfoModel;
 import g.a.a.g.ResultCallback;
 
 import k.f.i.ApiRequest;
-import k.f.i.RequestBuilder;
 
 /**
  * Shows the privacy policy or the user agreement from a remote page. On failure it falls back to a
@@ -46,8 +44,7 @@ public class PrivacyActivity extends BaseActivity {
         request.addParam("umengid", "com.valsavex.ciausdqedsxxas");
         request.addParam("channelId", ChannelIdConfig.getValue());
 
-        ObservableLife<PolicyInfoModel> observable = (ObservableLife<PolicyInfoModel>) ((RequestBuilder) request).parse(PolicyInfoModel.class).bind(RxLife.of(this));
-        observable.subscribe(new ResultCallback<PolicyInfoModel>() {
+        request.parse(PolicyInfoModel.class).bind(RxLife.of(this)).subscribe(new ResultCallback<PolicyInfoModel>() {
             @Override
             public void onComplete() {
                 System.out.println("onComplete");
@@ -88,8 +85,7 @@ public class PrivacyActivity extends BaseActivity {
         request.addParam("umengid", "com.valsavex.ciausdqedsxxas.UserRule");
         request.addParam("channelId", ChannelIdConfig.getValue());
 
-        ObservableLife<PolicyInfoModel> observable = (ObservableLife<PolicyInfoModel>) ((RequestBuilder) request).parse(PolicyInfoModel.class).bind(RxLife.of(this));
-        observable.subscribe(new ResultCallback<PolicyInfoModel>() {
+        request.parse(PolicyInfoModel.class).bind(RxLife.of(this)).subscribe(new ResultCallback<PolicyInfoModel>() {
             @Override
             public void onComplete() {
                 System.out.println("onComplete");

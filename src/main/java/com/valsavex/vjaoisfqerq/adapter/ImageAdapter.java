@@ -1,12 +1,10 @@
 package com.valsavex.vjaoisfqerq.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,9 +24,8 @@ public class ImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> im
     @Override
     protected void convert(@NonNull BaseViewHolder holder, DataModel data) {
         ImageView imageView = holder.findView(R.id.img);
-        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(getContext()).load(data.img)
-                .placeholder(R.mipmap.ic_empty);
-        builder.into(imageView);
+        Glide.with(getContext()).load(data.img)
+                .placeholder(R.mipmap.ic_empty).into(imageView);
         holder.setText(com.youth.banner.R.id.title, data.title);
     }
 

@@ -1,12 +1,10 @@
 package com.valsavex.vjaoisfqerq.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavex.ciausdqedsxxas.R;
@@ -32,10 +30,9 @@ public class NoteAdapter extends BaseQuickAdapter<Log1Model, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Log1Model data) {
-        ImageView imageView = (ImageView) holder.getView(R.id.img);
-        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(getContext()).load(data.getImg())
-                .placeholder(R.mipmap.ic_empty);
-        builder.into(imageView);
+        ImageView imageView = holder.getView(R.id.img);
+        Glide.with(getContext()).load(data.getImg())
+                .placeholder(R.mipmap.ic_empty).into(imageView);
         // content is shown as a volume, e.g. 250 gives "250ml".
         holder.setText(R.id.tv_hs, data.getContent()+"ml");
         holder.setText(R.id.tv_title, data.getTitle());

@@ -1,6 +1,5 @@
 package com.valsavex.vjaoisfqerq.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -8,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavex.ciausdqedsxxas.R;
@@ -35,10 +33,9 @@ public class NoteSliderAdapter extends BaseQuickAdapter<Log1Model, BaseViewHolde
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Log1Model data) {
-        ImageView imageView = (ImageView) holder.getView(R.id.img);
-        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(getContext()).load(data.getImg())
-                .placeholder(R.mipmap.ic_empty);
-        builder.into(imageView);
+        ImageView imageView = holder.getView(R.id.img);
+        Glide.with(getContext()).load(data.getImg())
+                .placeholder(R.mipmap.ic_empty).into(imageView);
         holder.setText(R.id.tv_hs, data.getContent()+"ml");
         holder.setText(R.id.tv_title, data.getTitle());
         holder.setText(R.id.tv_bz, data.getBz());

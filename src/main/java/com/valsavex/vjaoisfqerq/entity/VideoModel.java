@@ -49,7 +49,7 @@ public class VideoModel {
 
         Type listType = new TypeToken<ArrayList<VideoModel>>() {
         }.getType();
-        return  (List<VideoModel>) new Gson().fromJson(json, listType);
+        return new Gson().fromJson(json, listType);
     }
 
     /**

@@ -74,7 +74,7 @@ public class ImageFragment extends AdFragment {
 
     private void onCheckTypeClick(BaseQuickAdapter quickAdapter, View view, int position) {
         checkTypeAdapter.setSelected2(position);
-        currentType = ((CheckTypeModel) checkTypeAdapter.getItem(position)).type;
+        currentType = checkTypeAdapter.getItem(position).type;
         loadDataAsync();
     }
 

@@ -65,10 +65,10 @@ public class PrivacyDialog extends Dialog {
     }
 
     private void bindViews() {
-        disagreeButton = (Button) findViewById(R.id.disagree);
-        agreeButton = (Button) findViewById(R.id.agree);
-        TextView title = (TextView) findViewById(R.id.title);
-        messageView = (TextView) findViewById(R.id.message);
+        disagreeButton = findViewById(R.id.disagree);
+        agreeButton = findViewById(R.id.agree);
+        TextView title = findViewById(R.id.title);
+        messageView = findViewById(R.id.message);
         columnLine = findViewById(R.id.column_line);
 
         SpannableStringBuilder spanString = new SpannableStringBuilder();
