@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.ad.AdActivity;
@@ -75,7 +77,7 @@ public class MainActivity extends AdActivity {
         // One builder is reused for every tab. Settings made once here (bold typeface, the 1.0F
         // value, the 12dp sizes) carry over to all later tabs. Icons, text and flags are set again
         // before each builder.build(this).
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1.0F);
         builder.setTextSize(QMUIDisplayHelper.dp2px(this, 12), QMUIDisplayHelper.dp2px(this, 12));
@@ -85,14 +87,14 @@ public class MainActivity extends AdActivity {
         builder.setText("首页");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab1 = builder.build(this);
+        QMUITab tab1 = builder.build(this);
 
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
         builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
         builder.setText("统计");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab2 = builder.build(this);
+        QMUITab tab2 = builder.build(this);
 
         // built but not added to the tab segment
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
@@ -114,7 +116,7 @@ public class MainActivity extends AdActivity {
         builder.setText("我的");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab5 = builder.build(this);
+        QMUITab tab5 = builder.build(this);
 
 
         // Only tab1, tab2 and tab5 are passed here, three in all, matching the three fragments by

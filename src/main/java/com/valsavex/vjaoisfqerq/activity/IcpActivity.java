@@ -1,5 +1,6 @@
 package com.valsavex.vjaoisfqerq.activity;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -32,11 +33,10 @@ public class IcpActivity extends AdActivity {
     protected void initData() {
         topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // The call exists only from API 21, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
-        // 0xff000000 is opaque black in ARGB.
-        topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(0xff000000);
+        topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
         //得到webView的设置项
         webSettings = webView.getSettings();
         //webSettings初始化

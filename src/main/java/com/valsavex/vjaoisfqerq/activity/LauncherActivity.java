@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -226,8 +225,6 @@ public class LauncherActivity extends BaseActivity {
             goToMain();
             return;
         }
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int screenWidth = AdScreenUtils.getWidthPx(this);
         int screenHeight = AdScreenUtils.getHeightPx(this);
         float width = AdScreenUtils.getWidthDp(this);

@@ -184,4 +184,4 @@ public class ArticleFragment extends AdFragment {
         reloadData();  // 页面恢复时刷新数据
     }
 
-} // ArticleFragment
+}

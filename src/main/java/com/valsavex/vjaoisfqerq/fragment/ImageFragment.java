@@ -123,4 +123,4 @@ public class ImageFragment extends AdFragment {
         rv.post(this::openPreview);
     }
 
-} // ImageFragment
+}
