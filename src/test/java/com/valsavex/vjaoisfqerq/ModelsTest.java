@@ -40,10 +40,10 @@ public class ModelsTest {
     }
 
     @Test
-    public void setSelected2MovesOnlyToAnotherPositionInTheList() {
-        CheckTypeAdapter types = new CheckTypeAdapter(CheckTypeModel.getMemeType());
-        assertFalse("already selected", types.setSelected2(0));
-        assertFalse("past the last item", types.setSelected2(3));
-        assertTrue(types.setSelected2(2));
+    public void setCheckedPositionMovesOnlyToAnotherPositionInTheList() {
+        CheckTypeAdapter types = new CheckTypeAdapter(CheckTypeModel.getDrinkTypes());
+        assertFalse("already selected", types.setCheckedPosition(0));
+        assertFalse("past the last item", types.setCheckedPosition(3));
+        assertTrue(types.setCheckedPosition(2));
     }
 }

@@ -69,8 +69,8 @@ public class LauncherActivity extends BaseActivity {
         AdActivity.firstLaunch = true;
         // If the app key is "1" or there is no code id, the app-level config (name, channels) is
         // fetched. Otherwise the ad config for the current key is fetched.
-        boolean token = "1".equals(AdConfig.getAppKey()) || TextUtils.isEmpty(AdConfig.getCodeId());
-        if (token) {
+        boolean useAppConfig = "1".equals(AdConfig.getAppKey()) || TextUtils.isEmpty(AdConfig.getCodeId());
+        if (useAppConfig) {
             fetchAppConfig();
         } else {
             Log.i("广告TAG", "开始InitAdConfig");

@@ -14,19 +14,19 @@ public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends 
 
     /**
      * 选择切换item
-     * @param positions 要改变的下标
+     * @param position 要改变的下标
      * @return 是否切换成功
      */
-    public boolean setSelected2(int positions){
+    public boolean setCheckedPosition(int position){
         // Returns false and redraws nothing when the position is already selected or past the last
         // item. Otherwise both the old and new rows are redrawn.
-        if(selected == positions){
+        if(selected == position){
             return false;
-        }else if(positions > getItemCount() -1){
+        }else if(position > getItemCount() -1){
             return false;
         }else{
             int prePosition = selected;
-            selected = positions;
+            selected = position;
             notifyItemChanged(prePosition);
             notifyItemChanged(selected);
             return true;

@@ -19,7 +19,7 @@ public class CheckTypeModel {
         this.type = type;
     }
 
-    public static List<CheckTypeModel> getMemeType() {
+    public static List<CheckTypeModel> getDrinkTypes() {
         List<CheckTypeModel> types = new ArrayList<>();
         types.add(new CheckTypeModel(R.mipmap.tab3_sel, "喜茶", "喜茶"));
         types.add(new CheckTypeModel(R.mipmap.tab3_sel, "咖啡", "咖啡"));

@@ -58,7 +58,7 @@ public class ImageFragment extends AdFragment {
         
         // 设置类型列表
         checkList.setLayoutManager(new LinearLayoutManager(context));
-        checkTypeAdapter = new CheckTypeAdapter(CheckTypeModel.getMemeType());
+        checkTypeAdapter = new CheckTypeAdapter(CheckTypeModel.getDrinkTypes());
         checkList.setAdapter(checkTypeAdapter);
         checkTypeAdapter.setOnItemClickListener((quickAdapter, view, position) -> onCheckTypeClick(quickAdapter, view, position));
         
@@ -73,7 +73,7 @@ public class ImageFragment extends AdFragment {
     }
 
     private void onCheckTypeClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        checkTypeAdapter.setSelected2(position);
+        checkTypeAdapter.setCheckedPosition(position);
         currentType = checkTypeAdapter.getItem(position).type;
         loadDataAsync();
     }

@@ -166,12 +166,12 @@ public class NoteFragment extends AdFragment {
         final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(activity);
         builder.setTitle("请输入搜索的咖啡名称");
         builder.setPlaceholder("例如：拿铁咖啡");
-        builder.addAction("取消", (dailog, index) -> dailog.dismiss());
-        builder.addAction("搜索", (dailog, index) -> onSearchConfirm(builder, dailog, index));
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+        builder.addAction("搜索", (dialog, index) -> onSearchConfirm(builder, dialog, index));
         builder.create().show();
     }
 
-    private void onSearchConfirm(final QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dailog, int index) {
+    private void onSearchConfirm(final QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
         // The keyword is trimmed, so input made only of spaces counts as empty.
         searchKeyword = builder.getEditText().getText().toString().trim();
         // Empty input shows a tip and does not navigate. The dialog is closed in both cases.
@@ -181,6 +181,6 @@ public class NoteFragment extends AdFragment {
             pendingNavigation = 2;
             showAd();
         }
-        dailog.dismiss();
+        dialog.dismiss();
     }
 }
