@@ -8,7 +8,7 @@ out=target
 rm -rf $out/aar-x
 mkdir -p $out/aar-x $out/classes $out/generated-sources/r $out/test-classes/com/android/tools
 res=""
-packages="org.litepal:com.youth.banner"
+packages=""
 for aar in $out/aar/*.aar; do
     dir=$out/aar-x/$(basename "$aar" .aar)
     unzip -qqo "$aar" -d "$dir"
@@ -21,7 +21,7 @@ for aar in $out/aar/*.aar; do
         find "$dir/res" -name '*.xml' -exec sed -i 's|<id name="\([^"]*\)" */>|<item type="id" name="\1"/>|g' {} +
         res="$res -S $dir/res"
     fi
-    packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)"
+    packages="${packages:+$packages:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)"
 done
 aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res -A src/main/assets \
     -I /usr/share/android-framework-res/framework-res.apk -m -J $out/generated-sources/r \

@@ -16,12 +16,12 @@ public class CheckTypeAdapter extends SingleSelectAdapter<CheckTypeModel, BaseVi
     @Override
     protected void convert(BaseViewHolder holder, CheckTypeModel item) {
         holder.setImageResource(R.id.img, item.icon);
-        holder.setText(com.youth.banner.R.id.title, item.title);
+        holder.setText(R.id.title, item.title);
         int p = selected;
         int position = getItemPosition(item);
         // Only the row whose position equals selected gets a selected title view, which drives its
         // selected-state look.
-        holder.getView(com.youth.banner.R.id.title).setSelected(p == position);
+        holder.getView(R.id.title).setSelected(p == position);
     }
 
 }

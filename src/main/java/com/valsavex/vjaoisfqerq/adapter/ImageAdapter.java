@@ -12,8 +12,7 @@ import com.valsavex.ciausdqedsxxas.R;
 import com.valsavex.vjaoisfqerq.entity.DataModel;
 
 /**
- * Shows data.img in R.id.img through Glide and data.title in the title view. The title id comes
- * from com.youth.banner.R, so item_image must use that id.
+ * Shows data.img in R.id.img through Glide and data.title in R.id.title.
  */
 public class ImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> implements LoadMoreModule {
 
@@ -26,7 +25,7 @@ public class ImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> im
         ImageView imageView = holder.findView(R.id.img);
         Glide.with(getContext()).load(data.img)
                 .placeholder(R.mipmap.ic_empty).into(imageView);
-        holder.setText(com.youth.banner.R.id.title, data.title);
+        holder.setText(R.id.title, data.title);
     }
 
 }
