@@ -17,14 +17,12 @@ import f.e.l.DateType;
 import f.e.n.OnCalendarChangedListener;
 import f.e.o.MarkedDatesPainter;
 
-import j.a.a.CalendarDate;
-
-import java.util.Calendar;
+import org.joda.time.LocalDate;
 
 public class BaseCalendar extends GridLayout {
     private final MarkedDatesPainter painter = new MarkedDatesPainter(this);
-    private final CalendarDate month = new CalendarDate();
-    private CalendarDate checked;
+    private final LocalDate month = new LocalDate().withDayOfMonth(1);
+    private LocalDate checked;
     private OnCalendarChangedListener listener;
 
     public BaseCalendar(Context context, AttributeSet attrs) {
@@ -35,7 +33,7 @@ public class BaseCalendar extends GridLayout {
 
     public void setCheckMode(CheckMode checkMode) {
         if (checkMode == CheckMode.SINGLE_DEFAULT_CHECKED && checked == null) {
-            check(new CalendarDate(), DateType.API);
+            check(new LocalDate(), DateType.API);
         }
     }
 
@@ -46,15 +44,15 @@ public class BaseCalendar extends GridLayout {
     public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         this.listener = listener;
         if (checked != null) {
-            listener.onCalendarChanged(this, month.getYear(), month.getMonth(), checked, DateType.API);
+            listener.onCalendarChanged(this, month.getYear(), month.getMonthOfYear(), checked, DateType.API);
         }
     }
 
-    private void check(CalendarDate date, DateType dateType) {
+    private void check(LocalDate date, DateType dateType) {
         checked = date;
         refresh();
         if (listener != null) {
-            listener.onCalendarChanged(this, month.getYear(), month.getMonth(), date, dateType);
+            listener.onCalendarChanged(this, month.getYear(), month.getMonthOfYear(), date, dateType);
         }
     }
 
@@ -63,18 +61,15 @@ public class BaseCalendar extends GridLayout {
         for (String weekday : new String[]{"日", "一", "二", "三", "四", "五", "六"}) {
             addCell(weekday).setTextColor(Color.GRAY);
         }
-        Calendar first = Calendar.getInstance();
-        first.clear();
-        first.set(month.getYear(), month.getMonth() - 1, 1);
-        for (int i = Calendar.SUNDAY; i < first.get(Calendar.DAY_OF_WEEK); i++) {
+        // Joda counts Monday as 1 and Sunday as 7; the grid starts on Sunday.
+        for (int i = 0; i < month.getDayOfWeek() % 7; i++) {
             addCell("");
         }
-        String checkedDay = checked == null ? null : checked.format("yyyy-MM-dd");
-        for (int day = 1; day <= first.getActualMaximum(Calendar.DAY_OF_MONTH); day++) {
-            CalendarDate date = new CalendarDate(month.getYear(), month.getMonth(), day);
-            String key = date.format("yyyy-MM-dd");
+        for (int day = 1; day <= month.dayOfMonth().getMaximumValue(); day++) {
+            LocalDate date = month.withDayOfMonth(day);
+            String key = date.toString("yyyy-MM-dd");
             TextView cell = addCell(painter.isMarked(key) ? day + "•" : String.valueOf(day));
-            if (key.equals(checkedDay)) {
+            if (date.equals(checked)) {
                 cell.setBackgroundColor(Color.parseColor("#6F4E37"));
                 cell.setTextColor(Color.WHITE);
             }

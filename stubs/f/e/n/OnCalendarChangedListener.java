@@ -8,8 +8,8 @@ import com.necer.calendar.BaseCalendar;
 
 import f.e.l.DateType;
 
-import j.a.a.CalendarDate;
+import org.joda.time.LocalDate;
 
 public interface OnCalendarChangedListener {
-    void onCalendarChanged(BaseCalendar baseCalendar, int year, int month, CalendarDate localDate, DateType dateType);
+    void onCalendarChanged(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateType dateType);
 }

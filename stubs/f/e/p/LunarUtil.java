@@ -6,14 +6,15 @@ package f.e.p;
 
 import f.e.k.CalendarInfo;
 
-import j.a.a.CalendarDate;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
 
 /** A day's stem and branch in the cycle of sixty days. */
 public class LunarUtil {
     private static final String STEMS = "甲乙丙丁戊己庚辛壬癸";
     private static final String BRANCHES = "子丑寅卯辰巳午未申酉戌亥";
-    /** 1949-10-01, a 甲子 day, in days since 1970-01-01. */
-    private static final long JIAZI_EPOCH_DAY = -7397;
+    /** A 甲子 day. */
+    private static final LocalDate JIAZI_DAY = new LocalDate(1949, 10, 1);
 
     public static class DayInfo {
         public final CalendarInfo info;
@@ -23,8 +24,8 @@ public class LunarUtil {
         }
     }
 
-    public static DayInfo getInfo(CalendarDate date) {
-        int index = (int) Math.floorMod(date.toEpochDay() - JIAZI_EPOCH_DAY, 60L);
+    public static DayInfo getInfo(LocalDate date) {
+        int index = Math.floorMod(Days.daysBetween(JIAZI_DAY, date).getDays(), 60);
         CalendarInfo info = new CalendarInfo();
         info.stem = String.valueOf(STEMS.charAt(index % 10));
         info.branch = String.valueOf(BRANCHES.charAt(index % 12));

@@ -21,10 +21,10 @@ import f.e.n.OnCalendarChangedListener;
 import f.e.o.MarkedDatesPainter;
 import f.e.p.LunarUtil;
 
-import j.a.a.CalendarDate;
-
 import java.util.Arrays;
 import java.util.List;
+
+import org.joda.time.LocalDate;
 
 /**
  * 日历
@@ -62,13 +62,13 @@ public class CalenderActivity extends AdActivity {
         miui10Calendar.setCheckMode(CheckMode.SINGLE_DEFAULT_CHECKED);
         ((MarkedDatesPainter) miui10Calendar.getCalendarPainter()).setMarkedDates(markList);
 
-        CalendarDate today = new CalendarDate();
+        LocalDate today = new LocalDate();
         CalendarInfo calendarInfo = LunarUtil.getInfo(today).info;
         String todayInfo = calendarInfo.stem + calendarInfo.branch;
 
         miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChanged(BaseCalendar baseCalendar, int year, int month, CalendarDate localDate, DateType dateType) {
+            public void onCalendarChanged(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateType dateType) {
                 // localDate can be null. The date text is then cleared, but selectedDate and
                 // selectedDayInfo keep their last values.
                 if (localDate != null) {
@@ -77,8 +77,8 @@ public class CalenderActivity extends AdActivity {
                     selectedDayInfo = calendarInfo.stem + calendarInfo.branch;
                     // One date is kept in two formats: 2019-01-01 is shown as 2019年01月01日 and
                     // stored as 2019-01-01.
-                    tvDate.setText(localDate.format("yyyy年MM月dd日"));
-                    selectedDate = localDate.format("yyyy-MM-dd");
+                    tvDate.setText(localDate.toString("yyyy年MM月dd日"));
+                    selectedDate = localDate.toString("yyyy-MM-dd");
                 } else {
                     tvDate.setText("");
                 }
