@@ -2,6 +2,7 @@ package com.valsavex.vjaoisfqerq.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -70,7 +71,7 @@ public class SearchNoteActivity extends AdActivity {
         adapter.setList(results);
         
         // 更新标题显示搜索结果数量
-        if (results != null && keyword != null && !keyword.isEmpty()) {
+        if (results != null && !TextUtils.isEmpty(keyword)) {
             // The count is appended, e.g. keyword "latte" with 3 hits gives: 搜索 "latte" 的结果 (3).
             topBar.setTitle("搜索 \"" + keyword + "\" 的结果 (" + results.size() + ")");
         }
